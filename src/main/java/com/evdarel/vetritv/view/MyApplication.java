@@ -23,7 +23,7 @@ public class MyApplication extends Application {
         // onward. It is null before then.
         myApplication = this;
         networkComponent = DaggerNetworkComponent.builder()
-                .retrofitEngine(new RetrofitEngine("https://tvapp.example/app_admin/api/")).build();
+                .retrofitEngine(new RetrofitEngine(System.getProperty("api.url", "https://tvapp.example/app_admin/api/"))).build();
     }
 
     public static MyApplication getApp() {

@@ -387,7 +387,7 @@ public class BirthdayWishesActivity extends AppCompatActivity {
                 .create().show();
     }
 
-    @OnClick(R.id.button_wb_done)
+    @OnClick(R.id.button_wb_wish_birthday)
     void onDedicateClicked() {
         boolean validForm = true;
 
