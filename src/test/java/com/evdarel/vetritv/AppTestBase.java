@@ -1,0 +1,103 @@
+package com.evdarel.vetritv;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.evdarel.vetritv.services.SessionManager;
+import com.evdarel.vetritv.view.main.MainActivity;
+
+import backend.BackendServer;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Runs the app against the backend replacement in stubs/, started once on a free port before
+ * any Application is created, and emptied of what earlier tests sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    static final String EMAIL = "viewer@example.com";
+
+    static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        if (backend == null) {
+            // As on a device: Retrofit then delivers its callbacks on the main thread.
+            System.setProperty("java.vm.name", "Dalvik");
+            backend = new BackendServer(0, new File("stubs/backend-data.json"));
+            backend.start();
+            System.setProperty("api.url", backend.apiUrl());
+            System.setProperty("youtube.url", backend.baseUrl());
+        }
+    }
+
+    @Before
+    public void forgetWhatWasSent() {
+        backend.dedications.clear();
+        backend.wishes.clear();
+        backend.adRequests.clear();
+    }
+
+    /** Starts the launcher as a returning user, whose email is stored. */
+    static MainActivity startMain() {
+        new SessionManager(RuntimeEnvironment.getApplication()).setEmail(EMAIL);
+        return Robolectric.setupActivity(MainActivity.class);
+    }
+
+    static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Starts the activity that the given one asked for last. */
+    static <T extends Activity> T startNext(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || !type.getName().equals(next.getComponent().getClassName())) {
+            fail("expected " + type.getSimpleName() + " to be started, got " + next);
+        }
+        return start(type, next);
+    }
+
+    /** Lets the main looper run until the condition holds: network answers arrive through it. */
+    static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200; i++) {
+            // Runs what is due and moves the clock on, so animations end too.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("timed out");
+    }
+
+    static int rows(Activity activity, int recyclerId) {
+        RecyclerView rv = activity.findViewById(recyclerId);
+        return rv == null || rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    /** Row i of a RecyclerView, laid out. */
+    static View row(Activity activity, int recyclerId, int i) {
+        RecyclerView rv = activity.findViewById(recyclerId);
+        waitFor(() -> rv.findViewHolderForAdapterPosition(i) != null);
+        return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+}
