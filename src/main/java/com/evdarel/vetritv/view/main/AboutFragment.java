@@ -20,10 +20,4 @@ public class AboutFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_about, container, false);
     }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        requireActivity().setTitle(R.string.about_title);
-    }
 }

@@ -20,10 +20,4 @@ public class ContactFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_contact, container, false);
     }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        requireActivity().setTitle(R.string.contact_title);
-    }
 }

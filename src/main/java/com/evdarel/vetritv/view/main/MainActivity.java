@@ -67,10 +67,15 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.Home
                 .create().show();
     }
 
+    /**
+     * Shows the fragment in place of the pager, which is hidden but kept: its pages live in this
+     * activity's fragment manager, so they must stay with it. Back brings the pager back.
+     */
     @Override
     public void loadFragment(Fragment fragment, int position) {
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fl_main_container, fragment)
+                .hide(mainFragment)
+                .add(R.id.fl_main_container, fragment)
                 .addToBackStack(null)
                 .commit();
     }
