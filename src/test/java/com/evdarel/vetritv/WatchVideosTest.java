@@ -35,6 +35,19 @@ public class WatchVideosTest extends AppTestBase {
     }
 
     @Test
+    public void videoAdsAreListedWithTitlesAndPlay() {
+        MainActivity main = startMain();
+        ((TabLayout) main.findViewById(R.id.tablayout_main)).getTabAt(7).select();
+        waitFor(() -> rows(main, R.id.rv_video_ads) == 2);
+        assertEquals("Anna Sweets - Diwali Offer", ((TextView) row(main, R.id.rv_video_ads, 1).findViewById(R.id.tv_yvr_title)).getText().toString());
+
+        row(main, R.id.rv_video_ads, 1).findViewById(R.id.iv_yvr_play).performClick();
+        Intent play = shadowOf(main).getNextStartedActivity();
+        assertEquals(YoutubePlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("AD0000002gg", play.getStringExtra("video_id"));
+    }
+
+    @Test
     public void aShowWithoutVideosShowsTheServersMessage() {
         startMain();
         WatchVideoActivity videos = start(WatchVideoActivity.class,
