@@ -81,20 +81,19 @@ public class ScheduleFragment extends Fragment {
     }
 
     private void fetchSchedule(String dayId) {
-        // The previous day's rows go at once, so they never show under the new day.
-        scheduleList.clear();
-        scheduleAdapter.notifyDataSetChanged();
         api.getSchedule(dayId).enqueue(new Callback<ScheduleResponse>() {
             @Override
             public void onResponse(@NonNull Call<ScheduleResponse> call, @NonNull Response<ScheduleResponse> response) {
                 ScheduleResponse scheduleResponse = response.body();
                 if (scheduleResponse != null) {
+                    // The day's rows replace the previous day's; a day without rows shows none.
+                    scheduleList.clear();
                     if (scheduleResponse.getStatus().equals("200")) {
                         scheduleList.addAll(scheduleResponse.getSchedule());
-                        scheduleAdapter.notifyDataSetChanged();
                     } else {
                         Toast.makeText(activity, scheduleResponse.getMessage(), Toast.LENGTH_LONG).show();
                     }
+                    scheduleAdapter.notifyDataSetChanged();
                 }
             }
 
