@@ -18,6 +18,7 @@ import java.io.File;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -53,6 +54,15 @@ public abstract class AppTestBase {
         backend.dedications.clear();
         backend.wishes.clear();
         backend.adRequests.clear();
+    }
+
+    /**
+     * Runs what a test left queued: ButterKnife's clicks stay blocked until its re-enabling post
+     * has run, and that flag outlives the test.
+     */
+    @After
+    public void runWhatIsQueued() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Starts the launcher as a returning user, whose email is stored. */
