@@ -3,11 +3,16 @@ package com.evdarel.vetritv;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import com.evdarel.vetritv.services.SessionManager;
 import com.evdarel.vetritv.view.main.MainActivity;
@@ -15,7 +20,10 @@ import com.evdarel.vetritv.view.main.MainActivity;
 import backend.BackendServer;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -25,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Runs the app against the backend replacement in stubs/, started once on a free port before
@@ -97,6 +106,34 @@ public abstract class AppTestBase {
             }
         }
         fail("timed out");
+    }
+
+    /** Taps the photo, chooses "existing" and answers the gallery with the given file. */
+    static void pickPhoto(Activity activity, int imageId, File photo) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(imageId).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_choose_existing).performClick();
+        Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    }
+
+    /** A picture file of the given name and size, in the app's cache. */
+    static File photo(String name, int size) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        byte[] png = Files.readAllBytes(new File("stubs/files/song.png").toPath());
+        Files.write(file.toPath(), Arrays.copyOf(png, Math.max(size, png.length)));
+        return file;
+    }
+
+    /** Types the place's name into the Places widget of the screen. */
+    static void typePlace(Activity activity, int fragmentId, String place) {
+        ((EditText) activity.getFragmentManager().findFragmentById(fragmentId).getView()).setText(place);
+    }
+
+    static void tapDialogButton() {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     static int rows(Activity activity, int recyclerId) {
