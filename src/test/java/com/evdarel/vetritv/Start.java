@@ -61,6 +61,14 @@ public class Start extends AppTestBase {
         root.draw(new Canvas(bitmap));
         System.out.println("== " + screen + " ==");
         printTexts(root, root.getWidth());
+        TabLayout tabs = root.findViewById(R.id.tablayout_main);
+        if (tabs != null) {
+            StringBuilder titles = new StringBuilder("  tabs (the strip scrolls):");
+            for (int i = 0; i < tabs.getTabCount(); i++) {
+                titles.append(i == 0 ? " " : " | ").append(tabs.getTabAt(i).getText());
+            }
+            System.out.println(titles);
+        }
         try (FileOutputStream out = new FileOutputStream("target/" + png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
