@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
-import android.support.design.widget.TabLayout;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -22,15 +21,9 @@ import org.robolectric.shadows.ShadowDownloadManager;
 
 public class AdsTest extends AppTestBase {
 
-    private static MainActivity openTab(int tab) {
-        MainActivity main = startMain();
-        ((TabLayout) main.findViewById(R.id.tablayout_main)).getTabAt(tab).select();
-        return main;
-    }
-
     @Test
     public void anImageAdOpensItsPageInTheBrowser() {
-        MainActivity main = openTab(6);
+        MainActivity main = startOnTab(6);
         waitFor(() -> rows(main, R.id.rv_image_ads) == 2);
         row(main, R.id.rv_image_ads, 1).performClick();
         Intent browser = shadowOf(main).getNextStartedActivity();
@@ -39,7 +32,7 @@ public class AdsTest extends AppTestBase {
     }
 
     private static AdRequestActivity fillAdRequest(String address) {
-        MainActivity main = openTab(8);
+        MainActivity main = startOnTab(8);
         waitFor(() -> main.findViewById(R.id.button_request_ad) != null);
         main.findViewById(R.id.button_request_ad).performClick();
         AdRequestActivity form = startNext(main, AdRequestActivity.class);
@@ -80,7 +73,7 @@ public class AdsTest extends AppTestBase {
     @Test
     public void downloadTariffEnqueuesTheTariff() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        MainActivity main = openTab(8);
+        MainActivity main = startOnTab(8);
         DownloadManager downloads = (DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE);
         ShadowDownloadManager shadow = shadowOf(downloads);
         // The tariff's address arrives after the page opens; until then a tap does nothing.

@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -78,6 +79,13 @@ public abstract class AppTestBase {
     static MainActivity startMain() {
         new SessionManager(RuntimeEnvironment.getApplication()).setEmail(EMAIL);
         return Robolectric.setupActivity(MainActivity.class);
+    }
+
+    /** Starts the launcher as a returning user and taps the tab. */
+    static MainActivity startOnTab(int tab) {
+        MainActivity main = startMain();
+        ((TabLayout) main.findViewById(R.id.tablayout_main)).getTabAt(tab).select();
+        return main;
     }
 
     static <T extends Activity> T start(Class<T> type, Intent intent) {

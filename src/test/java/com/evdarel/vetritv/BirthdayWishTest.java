@@ -3,7 +3,6 @@ package com.evdarel.vetritv;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.support.design.widget.TabLayout;
 import android.support.v7.widget.CardView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,8 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 public class BirthdayWishTest extends AppTestBase {
 
     private static BirthdayWishesActivity openWishes() {
-        MainActivity main = startMain();
-        ((TabLayout) main.findViewById(R.id.tablayout_main)).getTabAt(3).select();
+        MainActivity main = startOnTab(3);
         waitFor(() -> main.findViewById(R.id.button_wbi_wish_birthday) != null);
         main.findViewById(R.id.button_wbi_wish_birthday).performClick();
         BirthdayWishesActivity wishes = startNext(main, BirthdayWishesActivity.class);

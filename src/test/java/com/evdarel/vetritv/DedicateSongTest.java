@@ -3,7 +3,6 @@ package com.evdarel.vetritv;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -23,8 +22,7 @@ public class DedicateSongTest extends AppTestBase {
     private static final String TODAY = LocalDate.now().toString();
 
     private static DedicateSongActivity openDedication() {
-        MainActivity main = startMain();
-        ((TabLayout) main.findViewById(R.id.tablayout_main)).getTabAt(4).select();
+        MainActivity main = startOnTab(4);
         waitFor(() -> main.findViewById(R.id.button_ds_dedicate_song) != null);
         main.findViewById(R.id.button_ds_dedicate_song).performClick();
         DedicateSongActivity dedicate = startNext(main, DedicateSongActivity.class);

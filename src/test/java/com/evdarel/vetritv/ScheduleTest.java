@@ -2,7 +2,7 @@ package com.evdarel.vetritv;
 
 import static org.junit.Assert.assertEquals;
 
-import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -31,13 +31,19 @@ public class ScheduleTest extends AppTestBase {
         return rows;
     }
 
-    /** The rows on screen, as "timing name". */
+    /** The rows on screen, as "timing name"; it doesn't wait, as the rows may change meanwhile. */
     private static List<String> shown(MainActivity main) {
+        RecyclerView list = main.findViewById(R.id.rv_schedule);
         List<String> rows = new ArrayList<>();
-        for (int i = 0; i < rows(main, R.id.rv_schedule); i++) {
-            TextView time = row(main, R.id.rv_schedule, i).findViewById(R.id.tv_schedule_time);
-            TextView name = row(main, R.id.rv_schedule, i).findViewById(R.id.tv_schedule_name);
-            rows.add(time.getText() + " " + name.getText());
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row == null) {
+                rows.add("(not laid out yet)");
+            } else {
+                TextView time = row.itemView.findViewById(R.id.tv_schedule_time);
+                TextView name = row.itemView.findViewById(R.id.tv_schedule_name);
+                rows.add(time.getText() + " " + name.getText());
+            }
         }
         return rows;
     }
@@ -56,8 +62,7 @@ public class ScheduleTest extends AppTestBase {
         // Monday = 1 .. Sunday = 7
         int today = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1;
         ShadowToast.reset();
-        MainActivity main = startMain();
-        ((TabLayout) main.findViewById(R.id.tablayout_main)).getTabAt(5).select();
+        MainActivity main = startOnTab(5);
         waitFor(() -> main.findViewById(R.id.spinner_schedule_day) != null);
         Spinner day = main.findViewById(R.id.spinner_schedule_day);
         assertEquals(today - 1, day.getSelectedItemPosition());

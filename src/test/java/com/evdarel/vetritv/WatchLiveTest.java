@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.design.widget.TabLayout;
 import android.widget.TextView;
 
 import com.evdarel.vetritv.view.fullscreenexoplayer.WatchLiveExoplayerActivity;
@@ -24,8 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 public class WatchLiveTest extends AppTestBase {
 
     private static MainActivity openWatchLive() {
-        MainActivity main = startMain();
-        ((TabLayout) main.findViewById(R.id.tablayout_main)).getTabAt(1).select();
+        MainActivity main = startOnTab(1);
         waitFor(() -> rows(main, R.id.rv_live_images) == 2);
         return main;
     }

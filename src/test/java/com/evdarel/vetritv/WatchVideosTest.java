@@ -3,8 +3,8 @@ package com.evdarel.vetritv;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.support.design.widget.TabLayout;
 import android.widget.TextView;
 
 import com.evdarel.vetritv.view.main.MainActivity;
@@ -16,35 +16,32 @@ import org.robolectric.shadows.ShadowToast;
 
 public class WatchVideosTest extends AppTestBase {
 
+    /** The row's title, then a tap on its play icon opens the YouTube player with its id. */
+    private static void assertPlays(Activity activity, int listId, int i, String title, String videoId) {
+        assertEquals(title, ((TextView) row(activity, listId, i).findViewById(R.id.tv_yvr_title)).getText().toString());
+        row(activity, listId, i).findViewById(R.id.iv_yvr_play).performClick();
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertEquals(YoutubePlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(videoId, play.getStringExtra("video_id"));
+    }
+
     @Test
     public void aShowOpensItsVideosWithTitlesAndPlaysOne() {
-        MainActivity main = startMain();
-        ((TabLayout) main.findViewById(R.id.tablayout_main)).getTabAt(2).select();
+        MainActivity main = startOnTab(2);
         waitFor(() -> rows(main, R.id.rv_wv_show) == 3);
         assertEquals("Isai Neram", ((TextView) row(main, R.id.rv_wv_show, 1).findViewById(R.id.tv_show_name)).getText().toString());
 
         row(main, R.id.rv_wv_show, 1).performClick();
         WatchVideoActivity videos = startNext(main, WatchVideoActivity.class);
         waitFor(() -> rows(videos, R.id.rv_watch_video) == 3);
-        assertEquals("Isai Neram - Folk Songs", ((TextView) row(videos, R.id.rv_watch_video, 1).findViewById(R.id.tv_yvr_title)).getText().toString());
-
-        row(videos, R.id.rv_watch_video, 1).findViewById(R.id.iv_yvr_play).performClick();
-        Intent play = shadowOf(videos).getNextStartedActivity();
-        assertEquals(YoutubePlayerActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals("IN0000002dd", play.getStringExtra("video_id"));
+        assertPlays(videos, R.id.rv_watch_video, 1, "Isai Neram - Folk Songs", "IN0000002dd");
     }
 
     @Test
     public void videoAdsAreListedWithTitlesAndPlay() {
-        MainActivity main = startMain();
-        ((TabLayout) main.findViewById(R.id.tablayout_main)).getTabAt(7).select();
+        MainActivity main = startOnTab(7);
         waitFor(() -> rows(main, R.id.rv_video_ads) == 2);
-        assertEquals("Anna Sweets - Diwali Offer", ((TextView) row(main, R.id.rv_video_ads, 1).findViewById(R.id.tv_yvr_title)).getText().toString());
-
-        row(main, R.id.rv_video_ads, 1).findViewById(R.id.iv_yvr_play).performClick();
-        Intent play = shadowOf(main).getNextStartedActivity();
-        assertEquals(YoutubePlayerActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals("AD0000002gg", play.getStringExtra("video_id"));
+        assertPlays(main, R.id.rv_video_ads, 1, "Anna Sweets - Diwali Offer", "AD0000002gg");
     }
 
     @Test
