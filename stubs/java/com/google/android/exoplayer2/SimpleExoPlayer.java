@@ -12,7 +12,6 @@ import com.google.android.exoplayer2.source.ExtractorMediaSource;
 public class SimpleExoPlayer {
 
     private ExtractorMediaSource mediaSource;
-    private SurfaceView surfaceView;
     private long position;
     private boolean playWhenReady;
 
@@ -25,11 +24,9 @@ public class SimpleExoPlayer {
     }
 
     public void clearVideoSurface() {
-        surfaceView = null;
     }
 
     public void setVideoSurfaceView(SurfaceView surfaceView) {
-        this.surfaceView = surfaceView;
     }
 
     public void seekTo(long positionMs) {
@@ -50,6 +47,5 @@ public class SimpleExoPlayer {
 
     public void release() {
         mediaSource = null;
-        surfaceView = null;
     }
 }

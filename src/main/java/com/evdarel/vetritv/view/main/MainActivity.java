@@ -23,6 +23,8 @@ import com.evdarel.vetritv.view.youtubeplayer.YoutubePlayerActivity;
  */
 public class MainActivity extends AppCompatActivity implements HomeFragment.HomeInterface, ThumbnailAdapter.TAInterface {
 
+    private static final String MAIN_FRAGMENT = "main";
+
     private MainFragment mainFragment;
     private SessionManager sessionManager;
 
@@ -35,9 +37,10 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.Home
 
         if (savedInstanceState == null) {
             mainFragment = new MainFragment();
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_main_container, mainFragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_main_container, mainFragment, MAIN_FRAGMENT).commit();
         } else {
-            mainFragment = (MainFragment) getSupportFragmentManager().findFragmentById(R.id.fl_main_container);
+            // By tag: a page opened over the pager may be the container's top fragment.
+            mainFragment = (MainFragment) getSupportFragmentManager().findFragmentByTag(MAIN_FRAGMENT);
         }
 
         sessionManager = new SessionManager(this);
