@@ -46,6 +46,11 @@ public class ScheduleFragment extends Fragment {
     private List<Schedule> scheduleList;
     private ScheduleAdapter scheduleAdapter;
     private Api api;
+    /**
+     * The request of the day picked last. An answer to an earlier pick may come after it, and is
+     * dropped so the rows stay those of the picked day.
+     */
+    private Call<ScheduleResponse> scheduleCall;
 
     public ScheduleFragment() {
         // Required empty public constructor
@@ -81,9 +86,11 @@ public class ScheduleFragment extends Fragment {
     }
 
     private void fetchSchedule(String dayId) {
-        api.getSchedule(dayId).enqueue(new Callback<ScheduleResponse>() {
+        scheduleCall = api.getSchedule(dayId);
+        scheduleCall.enqueue(new Callback<ScheduleResponse>() {
             @Override
             public void onResponse(@NonNull Call<ScheduleResponse> call, @NonNull Response<ScheduleResponse> response) {
+                if (call != scheduleCall) return;
                 ScheduleResponse scheduleResponse = response.body();
                 if (scheduleResponse != null) {
                     // The day's rows replace the previous day's; a day without rows shows none.
@@ -99,6 +106,7 @@ public class ScheduleFragment extends Fragment {
 
             @Override
             public void onFailure(@NonNull Call<ScheduleResponse> call, @NonNull Throwable t) {
+                if (call != scheduleCall) return;
                 Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_LONG).show();
             }
         });
