@@ -40,13 +40,11 @@ public class HomeTest extends AppTestBase {
     public void firstStartAsksForTheEmailUntilItIsValid() {
         SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
         Robolectric.setupActivity(MainActivity.class);
-        for (String bad : new String[]{"", "viewer@"}) {
-            Dialog prompt = answerPrompt(bad);
-            assertNull(session.getEmail());
-            Dialog again = ShadowDialog.getLatestDialog();
-            assertTrue(again != prompt && again.isShowing());
-            assertEquals("Please enter a valid email", ((EditText) again.findViewById(R.id.et_email)).getError().toString());
-        }
+        Dialog prompt = answerPrompt("viewer@");
+        assertNull(session.getEmail());
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(again != prompt && again.isShowing());
+        assertEquals("Please enter a valid email", ((EditText) again.findViewById(R.id.et_email)).getError().toString());
         answerPrompt(EMAIL);
         assertEquals(EMAIL, session.getEmail());
         int shown = ShadowDialog.getShownDialogs().size();

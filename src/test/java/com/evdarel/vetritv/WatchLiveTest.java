@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.evdarel.vetritv.view.fullscreenexoplayer.WatchLiveExoplayerActivity;
 import com.evdarel.vetritv.view.main.MainActivity;
+import com.evdarel.vetritv.view.main.mainfragment.viewpagerfragments.WatchLiveInfoFragment;
 import com.evdarel.vetritv.view.youtubeplayer.YoutubePlayerActivity;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -19,6 +20,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 public class WatchLiveTest extends AppTestBase {
 
@@ -60,6 +62,19 @@ public class WatchLiveTest extends AppTestBase {
             assertTrue(main.findViewById(R.id.btn_live_watch_live_youtube).isEnabled());
         } finally {
             live.add("rtmp_link", link);
+        }
+    }
+
+    @Test
+    public void whileTheLiveRequestFailsBothButtonsStayDisabled() {
+        JsonElement live = backend.data.remove("live");
+        try {
+            MainActivity main = startOnTab(1);
+            waitFor(() -> !ShadowLog.getLogsForTag(WatchLiveInfoFragment.TAG).isEmpty());
+            assertFalse(main.findViewById(R.id.btn_live_watch_live).isEnabled());
+            assertFalse(main.findViewById(R.id.btn_live_watch_live_youtube).isEnabled());
+        } finally {
+            backend.data.add("live", live);
         }
     }
 }

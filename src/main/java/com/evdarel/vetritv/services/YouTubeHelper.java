@@ -6,7 +6,6 @@ import dagger.Module;
 import dagger.Provides;
 
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -49,7 +48,7 @@ public class YouTubeHelper {
             }
             return new JsonParser().parse(response.body().string()).getAsJsonObject().get("title").getAsString();
         } catch (IOException e) {
-            throw new UncheckedIOException(e);
+            throw new RuntimeException(e);
         }
     }
 }
