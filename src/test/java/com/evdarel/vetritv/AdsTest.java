@@ -32,10 +32,7 @@ public class AdsTest extends AppTestBase {
     }
 
     private static AdRequestActivity fillAdRequest(String address) {
-        MainActivity main = startOnTab(8);
-        waitFor(() -> main.findViewById(R.id.button_request_ad) != null);
-        main.findViewById(R.id.button_request_ad).performClick();
-        AdRequestActivity form = startNext(main, AdRequestActivity.class);
+        AdRequestActivity form = tapOnTab(8, R.id.button_request_ad, AdRequestActivity.class);
         ((Spinner) form.findViewById(R.id.spinner_ad_type)).setSelection(1);
         ((EditText) form.findViewById(R.id.et_ad_name)).setText("Anna Sweets");
         ((EditText) form.findViewById(R.id.et_ad_description)).setText("Diwali offer, 30 seconds");

@@ -88,6 +88,14 @@ public abstract class AppTestBase {
         return main;
     }
 
+    /** Starts the launcher on the tab, taps the tab's button and starts the screen it asked for. */
+    static <T extends Activity> T tapOnTab(int tab, int buttonId, Class<T> type) {
+        MainActivity main = startOnTab(tab);
+        waitFor(() -> main.findViewById(buttonId) != null);
+        main.findViewById(buttonId).performClick();
+        return startNext(main, type);
+    }
+
     static <T extends Activity> T start(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
     }

@@ -8,7 +8,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evdarel.vetritv.view.birthdaywishes.BirthdayWishesActivity;
-import com.evdarel.vetritv.view.main.MainActivity;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -20,10 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 public class BirthdayWishTest extends AppTestBase {
 
     private static BirthdayWishesActivity openWishes() {
-        MainActivity main = startOnTab(3);
-        waitFor(() -> main.findViewById(R.id.button_wbi_wish_birthday) != null);
-        main.findViewById(R.id.button_wbi_wish_birthday).performClick();
-        BirthdayWishesActivity wishes = startNext(main, BirthdayWishesActivity.class);
+        BirthdayWishesActivity wishes = tapOnTab(3, R.id.button_wbi_wish_birthday, BirthdayWishesActivity.class);
         waitFor(() -> rows(wishes, R.id.rv_wb_date) == 7);
         return wishes;
     }

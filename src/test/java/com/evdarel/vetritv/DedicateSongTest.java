@@ -9,7 +9,6 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.evdarel.vetritv.view.dedicatesong.DedicateSongActivity;
-import com.evdarel.vetritv.view.main.MainActivity;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -22,10 +21,7 @@ public class DedicateSongTest extends AppTestBase {
     private static final String TODAY = LocalDate.now().toString();
 
     private static DedicateSongActivity openDedication() {
-        MainActivity main = startOnTab(4);
-        waitFor(() -> main.findViewById(R.id.button_ds_dedicate_song) != null);
-        main.findViewById(R.id.button_ds_dedicate_song).performClick();
-        DedicateSongActivity dedicate = startNext(main, DedicateSongActivity.class);
+        DedicateSongActivity dedicate = tapOnTab(4, R.id.button_ds_dedicate_song, DedicateSongActivity.class);
         waitFor(() -> rows(dedicate, R.id.rv_das_date) == 7);
         return dedicate;
     }
