@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,5 +69,12 @@ public class BirthdayWishTest extends AppTestBase {
         BirthdayWishesActivity again = openWishes();
         row(again, R.id.rv_wb_date, 0).performClick();
         assertEquals("You have already wished a birthday on this day", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPhotoTakenWhileTheScreenIsRecreatedIsUploaded() throws Exception {
+        startMain();
+        takePhotoWhileRecreated(Robolectric.buildActivity(BirthdayWishesActivity.class).setup(), R.id.iv_wb_user_image);
+        waitFor(() -> "Image uploaded".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -1,19 +1,32 @@
 package com.evdarel.vetritv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evdarel.vetritv.view.dedicatesong.DedicateSongActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class DedicateSongTest extends AppTestBase {
@@ -89,5 +102,106 @@ public class DedicateSongTest extends AppTestBase {
         row(again, R.id.rv_das_date, 0).performClick();
         assertEquals("You have already dedicated a song on this day", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, again.findViewById(R.id.rv_das_show).getVisibility());
+    }
+
+    @Test
+    public void withoutAnAdTheAdButtonOpensNothing() {
+        JsonElement ads = backend.data.remove("ads");
+        try {
+            DedicateSongActivity dedicate = openDedication();
+            dedicate.findViewById(R.id.ib_das_ad).performClick();
+            assertNull(shadowOf(dedicate).getNextStartedActivity());
+        } finally {
+            backend.data.add("ads", ads);
+        }
+    }
+
+    private static List<String> shows(DedicateSongActivity dedicate) {
+        RecyclerView list = dedicate.findViewById(R.id.rv_das_show);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_show_name)).getText().toString());
+        }
+        return names;
+    }
+
+    @Test
+    public void onlyTheLastPickedDatesShowsAreListed() throws Exception {
+        DedicateSongActivity dedicate = openDedication();
+        View today = row(dedicate, R.id.rv_das_date, 0);
+        View tomorrow = row(dedicate, R.id.rv_das_date, 1);
+        today.performClick();
+        tomorrow.performClick();
+        waitFor(() -> shows(dedicate).size() >= 2);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, rows(dedicate, R.id.rv_das_show));
+        // Folk airs on Monday, Wednesday and Friday, Devotional on the other days.
+        int weekday = LocalDate.now().plusDays(1).getDayOfWeek().getValue();
+        assertEquals(Arrays.asList("Isai Neram - Melodies", weekday % 2 == 1 && weekday < 7 ? "Isai Neram - Folk" : "Kalai Malar - Devotional"),
+                shows(dedicate));
+
+        // A date whose shows can't be had leaves none of the last date's shows to tap.
+        JsonElement categories = backend.data.remove("categories");
+        try {
+            row(dedicate, R.id.rv_das_date, 0).performClick();
+            waitFor(() -> shows(dedicate).isEmpty());
+        } finally {
+            backend.data.add("categories", categories);
+        }
+    }
+
+    @Test
+    public void aScrolledSongListShowsEachSongsOwnCardAndPicture() {
+        JsonArray songs = backend.data.getAsJsonArray("songs");
+        JsonArray many = new JsonArray();
+        for (int i = 0; i < 16; i++) {
+            JsonObject song = songs.get(0).getAsJsonObject().deepCopy();
+            song.addProperty("song_id", "2" + i);
+            // The first six are taken and have a picture; the rest are free and have none.
+            if (i < 6) backend.dedications.add(dedication("other@example.com", "2" + i));
+            else song.remove("image_name");
+            many.add(song);
+        }
+        backend.data.add("songs", many);
+        try {
+            DedicateSongActivity dedicate = openDedication();
+            row(dedicate, R.id.rv_das_date, 0).performClick();
+            waitFor(() -> rows(dedicate, R.id.rv_das_show) > 0);
+            row(dedicate, R.id.rv_das_show, 0).performClick();
+            waitFor(() -> rows(dedicate, R.id.rv_song_list) == 16);
+            RecyclerView list = dedicate.findViewById(R.id.rv_song_list);
+            waitFor(() -> {
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    if (((ImageView) list.getChildAt(i).findViewById(R.id.iv_slr_image)).getDrawable() == null) return false;
+                }
+                return list.getChildCount() > 0;
+            });
+
+            // Step by step, so that the rows leaving the top are taken again for the rows below.
+            for (int step = 0; step < 20; step++) list.scrollBy(0, list.getHeight() / 4);
+            row(dedicate, R.id.rv_song_list, 15);
+            int free = dedicate.getResources().getColor(R.color.cardview_light_background);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View cell = list.getChildAt(i);
+                assertTrue(list.getChildAdapterPosition(cell) >= 6);
+                assertEquals(free, ((CardView) cell.findViewById(R.id.cv_slr_song_card)).getCardBackgroundColor().getDefaultColor());
+                assertNull(((ImageView) cell.findViewById(R.id.iv_slr_image)).getDrawable());
+            }
+        } finally {
+            backend.data.add("songs", songs);
+        }
+    }
+
+    @Test
+    public void aPhotoTakenWhileTheScreenIsRecreatedIsUploaded() throws Exception {
+        startMain();
+        ActivityController<DedicateSongActivity> dedicate = Robolectric.buildActivity(DedicateSongActivity.class).setup();
+        waitFor(() -> rows(dedicate.get(), R.id.rv_das_date) == 7);
+        openSongs(dedicate.get());
+        row(dedicate.get(), R.id.rv_song_list, 0).performClick();
+        waitFor(() -> dedicate.get().findViewById(R.id.iv_ds_user_image) != null);
+        takePhotoWhileRecreated(dedicate, R.id.iv_ds_user_image);
+        waitFor(() -> "Image uploaded".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

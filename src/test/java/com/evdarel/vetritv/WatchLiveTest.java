@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.support.design.widget.TabLayout;
+import android.view.View;
 import android.widget.TextView;
 
 import com.evdarel.vetritv.view.fullscreenexoplayer.WatchLiveExoplayerActivity;
@@ -16,6 +20,12 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -74,6 +84,40 @@ public class WatchLiveTest extends AppTestBase {
             assertFalse(main.findViewById(R.id.btn_live_watch_live).isEnabled());
             assertFalse(main.findViewById(R.id.btn_live_watch_live_youtube).isEnabled());
         } finally {
+            backend.data.add("live", live);
+        }
+    }
+
+    @Test
+    public void pollsSkipAFailureAndEndWithThePage() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        JsonObject live = backend.data.getAsJsonObject("live");
+        JsonElement link = live.get("rtmp_link");
+        try {
+            MainActivity main = openWatchLive();
+            backend.data.remove("live");
+            clock.advanceTimeBy(5, TimeUnit.MINUTES);
+            live.remove("rtmp_link");
+            backend.data.add("live", live);
+            clock.advanceTimeBy(5, TimeUnit.MINUTES);
+            waitFor(() -> !main.findViewById(R.id.btn_live_watch_live).isEnabled());
+
+            ((TabLayout) main.findViewById(R.id.tablayout_main)).getTabAt(5).select();
+            // The pager ends its scroll, and lets the pages beside it go, as it is drawn.
+            View screen = main.getWindow().getDecorView();
+            waitFor(() -> {
+                screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+                return main.findViewById(R.id.btn_live_watch_live) == null;
+            });
+            int logged = ShadowLog.getLogsForTag(WatchLiveInfoFragment.TAG).size();
+            backend.data.remove("live");
+            clock.advanceTimeBy(5, TimeUnit.MINUTES);
+            assertEquals(logged, ShadowLog.getLogsForTag(WatchLiveInfoFragment.TAG).size());
+        } finally {
+            RxJavaPlugins.reset();
+            live.add("rtmp_link", link);
             backend.data.add("live", live);
         }
     }

@@ -1,9 +1,12 @@
 package com.evdarel.vetritv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -12,6 +15,9 @@ import com.evdarel.vetritv.view.watchvideo.WatchVideoActivity;
 import com.evdarel.vetritv.view.youtubeplayer.YoutubePlayerActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class WatchVideosTest extends AppTestBase {
@@ -52,5 +58,20 @@ public class WatchVideosTest extends AppTestBase {
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("No videos for this show yet", ShadowToast.getTextOfLatestToast());
         assertEquals(0, rows(videos, R.id.rv_watch_video));
+    }
+
+    @Test
+    public void closingBeforeTheVideosArriveTakesTheDialogAlong() {
+        startMain();
+        // Not yet visible, so the answer waits in the main looper.
+        ActivityController<WatchVideoActivity> videos = Robolectric.buildActivity(WatchVideoActivity.class,
+                new Intent().putExtra("show_id", "2")).create().start().resume();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        videos.pause().stop().destroy();
+        assertFalse(loading.isShowing());
+        waitFor(() -> true);
+        assertEquals(0, rows(videos.get(), R.id.rv_watch_video));
+        assertEquals(null, ShadowToast.getLatestToast());
     }
 }

@@ -25,6 +25,11 @@ public class YouTubeThumbnailLoader {
         }
     }
 
+    /** The stand-in holds no service connection: releasing only stops its callbacks. */
+    public void release() {
+        listener = null;
+    }
+
     public enum ErrorReason {
         NETWORK_ERROR
     }

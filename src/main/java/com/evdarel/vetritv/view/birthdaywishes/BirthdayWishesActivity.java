@@ -101,8 +101,8 @@ public class BirthdayWishesActivity extends AppCompatActivity {
     private static final int SELECT_IMAGE = 1;
     private static final int TAKE_IMAGE = 2;
     /**
-     * Set only when the camera intent is launched. The capture result reads the photo back from
-     * this path.
+     * Set only when the camera intent is launched, and kept in the saved instance state. The
+     * capture result reads the photo back from this path.
      */
     private String pictureImagePath = "";
     private MultipartBody.Part bannerBody;
@@ -117,6 +117,8 @@ public class BirthdayWishesActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_birthday_wishes);
         ButterKnife.bind(this);
+        if (savedInstanceState != null)
+            pictureImagePath = savedInstanceState.getString("picture_image_path", "");
 
         // Must run before retrofit.create below, because retrofit is null until injected.
         MyApplication.getApp().getNetworkComponent().inject(this);
@@ -220,6 +222,13 @@ public class BirthdayWishesActivity extends AppCompatActivity {
         if (autocompleteFragment != null) {
             getFragmentManager().beginTransaction().remove(autocompleteFragment).commit();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The camera app may outlive this instance; the recreated one reads the photo from this path.
+        outState.putString("picture_image_path", pictureImagePath);
     }
 
     @OnClick(R.id.iv_wb_user_image)
@@ -353,6 +362,8 @@ public class BirthdayWishesActivity extends AppCompatActivity {
     }
 
     private void uploadImageBody() {
+        // The earlier image's URL no longer counts once another image is picked.
+        dedicateRequest.setUserImageUrl(null);
 
         RequestBody email =
                 RequestBody.create(MediaType.parse("text/plain"), sessionManager.getEmail());

@@ -97,8 +97,12 @@ public class DateAdapter extends RecyclerView.Adapter<DateAdapter.MyViewHolder> 
             }
         }
         else{
-            // Unavailable days get only the grey card, even when selectedPosition points at them.
+            // Unavailable days get the grey card and the plain text colors, even when
+            // selectedPosition points at them.
             holder.cardDate.setCardBackgroundColor(context.getResources().getColor(R.color.colorLightGray));
+            holder.tvDay.setTextColor(context.getResources().getColor(R.color.colorAccent));
+            holder.tvMonth.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+            holder.tvWeekday.setTextColor(context.getResources().getColor(R.color.colorPrimaryDark));
         }
     }
 

@@ -77,6 +77,8 @@ public class DateAndShowFragment extends Fragment {
 
     @OnClick(R.id.ib_das_ad)
     void onAdClicked(){
+        // Until an ad has arrived there is no link to open.
+        if (imageList.isEmpty()) return;
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
         intent.addCategory(Intent.CATEGORY_BROWSABLE);
@@ -180,14 +182,17 @@ public class DateAndShowFragment extends Fragment {
         // Shows from the previously chosen date are dropped before the new date's shows are
         // requested.
         categoryList.clear();
+        categoryAdapter.notifyDataSetChanged();
         Call<CategoryResponse> callShows = api.getShows(date);
         callShows.enqueue(new Callback<CategoryResponse>() {
             @Override
             public void onResponse(@NonNull Call<CategoryResponse> call, @NonNull Response<CategoryResponse> response) {
                 CategoryResponse categoryResponse = response.body();
-                if(categoryResponse != null){
+                // An answer for a date that is no longer the chosen one is dropped.
+                if(categoryResponse != null && date.equals(dedicateRequest.getDate())){
                     // A non-200 status shows the server's own message instead of filling the list.
                     if(categoryResponse.getStatus().equals("200")){
+                        categoryList.clear();
                         categoryList.addAll(categoryResponse.getCategories());
                         categoryAdapter.notifyDataSetChanged();
                     }

@@ -134,6 +134,8 @@ public class DedicateDetailsFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_dedicate_song, container, false);
         ButterKnife.bind(this, root);
+        if (savedInstanceState != null)
+            pictureImagePath = savedInstanceState.getString("picture_image_path", "");
         sessionManager = new SessionManager(activity);
         progressDialog = Utils.getProgDialog(activity);
 
@@ -189,6 +191,13 @@ public class DedicateDetailsFragment extends Fragment {
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The camera may outlive this instance; the recreated one reads the photo from this path.
+        outState.putString("picture_image_path", pictureImagePath);
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         // The autocomplete fragment belongs to the activity's manager, so it outlives this view
@@ -225,7 +234,8 @@ public class DedicateDetailsFragment extends Fragment {
                 String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
                 String imageFileName = timeStamp + ".jpg";
                 // The camera writes to this path and onCaptureImageResult reads it back. The field
-                // must therefore still hold it when the result arrives.
+                // must therefore still hold it when the result arrives, so it is saved with the
+                // instance state.
                 pictureImagePath = Environment.getExternalStoragePublicDirectory(
                         Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/" + imageFileName;
                 File file = new File(pictureImagePath);
@@ -322,10 +332,12 @@ public class DedicateDetailsFragment extends Fragment {
     Retrofit retrofit;
 
     /**
-     * Each accepted image is uploaded at once, and a successful response replaces any earlier URL.
-     * Injection happens here because retrofit is filled in only by the network component.
+     * Each accepted image is uploaded at once. Its upload drops any earlier URL, and a successful
+     * response sets the new one. Injection happens here because retrofit is filled in only by the
+     * network component.
      */
     private void uploadImageBody() {
+        DateAndShowFragment.dedicateRequest.setUserImageUrl(null);
         MyApplication.getApp().getNetworkComponent().inject(this);
         Api api = retrofit.create(Api.class);
         RequestBody email = RequestBody.create(MediaType.parse("text/plain"), sessionManager.getEmail());
@@ -335,7 +347,7 @@ public class DedicateDetailsFragment extends Fragment {
             public void onResponse(@NonNull Call<ImageUploadResponse> call, @NonNull Response<ImageUploadResponse> response) {
                 ImageUploadResponse imageUploadResponse = response.body();
                 if (imageUploadResponse != null) {
-                    // Any other status keeps the previous URL, but the server message is still
+                    // Any other status leaves the URL unset, but the server message is still
                     // shown.
                     if (imageUploadResponse.getStatus().equals("200")) {
                         DateAndShowFragment.dedicateRequest.setUserImageUrl(imageUploadResponse.getUserImageUrl());

@@ -53,15 +53,20 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.MyViewHolder> 
         Song song = songList.get(position);
         holder.tvSong.setText(song.getSongName());
         holder.tvMovie.setText(song.getMovieName());
-        // Songs without an image name skip loading entirely, since Uri.parse is never reached.
+        // Songs without an image name skip loading, since Uri.parse is never reached; a recycled
+        // holder's earlier picture is cleared instead.
         if(song.getImageName()!=null)
             Glide.with(context)
                 .load(Uri.parse(song.getImageName()))
                 .apply(new RequestOptions().fitCenter())
                 .into(holder.ivSongImage);
+        else
+            Glide.with(context).clear(holder.ivSongImage);
         // Only an explicit false greys the card; null is treated as available.
         if (song.getSongIsAvailable() != null && !song.getSongIsAvailable()) {
             holder.cvSongCard.setCardBackgroundColor(context.getResources().getColor(R.color.colorLightGray));
+        } else {
+            holder.cvSongCard.setCardBackgroundColor(context.getResources().getColor(R.color.cardview_light_background));
         }
     }
 

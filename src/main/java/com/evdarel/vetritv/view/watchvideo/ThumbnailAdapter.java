@@ -18,6 +18,7 @@ import com.evdarel.vetritv.R;
 import com.evdarel.vetritv.model.response.Video;
 import com.evdarel.vetritv.services.Utils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -34,6 +35,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.Vide
 
     private TAInterface taInterface;
     private List<Video> videoList;
+    private final List<YouTubeThumbnailLoader> loaders = new ArrayList<>();
 
     public ThumbnailAdapter(List<Video> videoList){
         this.videoList = videoList;
@@ -51,6 +53,16 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.Vide
             throw new ClassCastException(recyclerView.getContext().toString() + " must implement TAInterface");
         }
 
+    }
+
+    /**
+     * Each loader holds a connection to the YouTube service until it is released, which happens
+     * when the host takes this adapter off its list.
+     */
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        for (YouTubeThumbnailLoader loader : loaders) loader.release();
     }
 
     @NonNull
@@ -103,10 +115,11 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.Vide
         void initialize(){
 
             // INITIALIZING is set before the asynchronous call, so binds in the meantime do not
-            // start a second initialization.
+            // start a second initialization. A retry keeps the id its bind has just written.
             ytThubnailView.setTag(R.id.initialize,INITIALIZING);
             ytThubnailView.setTag(R.id.thumbnailloader,null);
-            ytThubnailView.setTag(R.id.videoid,"");
+            if (ytThubnailView.getTag(R.id.videoid) == null)
+                ytThubnailView.setTag(R.id.videoid,"");
 
             ytThubnailView.initialize(Utils.getYouTubeAPIKey(itemView.getContext()),
                     new YouTubeThumbnailView.OnInitializedListener() {
@@ -116,6 +129,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.Vide
 
                             ytThubnailView.setTag(R.id.initialize,INITIALIZED);
                             ytThubnailView.setTag(R.id.thumbnailloader,youTubeThumbnailLoader);
+                            loaders.add(youTubeThumbnailLoader);
 
                             youTubeThumbnailLoader.setOnThumbnailLoadedListener(new YouTubeThumbnailLoader.OnThumbnailLoadedListener() {
                                 @Override

@@ -55,6 +55,8 @@ public class WatchVideoActivity extends AppCompatActivity implements ThumbnailAd
     private ThumbnailAdapter thumbnailAdapter;
 
     private ProgressDialog progressDialog;
+    private Call<VideoResponse> videoResponseCall;
+    private Disposable titlesDisposable;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -82,6 +84,19 @@ public class WatchVideoActivity extends AppCompatActivity implements ThumbnailAd
         rvWatchVideo.setAdapter(thumbnailAdapter);
 
         addData(showId);
+    }
+
+    /**
+     * A request or title lookup still running must not reach this closed screen, and its dialog
+     * and thumbnail loaders go with it.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        videoResponseCall.cancel();
+        progressDialog.dismiss();
+        if (titlesDisposable != null) titlesDisposable.dispose();
+        rvWatchVideo.setAdapter(null);
     }
 
     @Override
@@ -119,7 +134,7 @@ public class WatchVideoActivity extends AppCompatActivity implements ThumbnailAd
         MyApplication.getApp().getNetworkComponent().inject(this);
 
         Api api =  retrofit.create(Api.class);
-        Call<VideoResponse> videoResponseCall = api.getVideos(showId);
+        videoResponseCall = api.getVideos(showId);
         videoResponseCall.enqueue(new Callback<VideoResponse>() {
             @Override
             public void onResponse(@NonNull Call<VideoResponse> call, @NonNull Response<VideoResponse> response) {
@@ -141,7 +156,8 @@ public class WatchVideoActivity extends AppCompatActivity implements ThumbnailAd
             public void onFailure(@NonNull Call<VideoResponse> call, @NonNull Throwable t) {
 
                 progressDialog.dismiss();
-                Toast.makeText(WatchVideoActivity.this, R.string.request_failed,Toast.LENGTH_LONG).show();
+                if (!call.isCanceled())
+                    Toast.makeText(WatchVideoActivity.this, R.string.request_failed,Toast.LENGTH_LONG).show();
             }
         });
 
@@ -149,8 +165,8 @@ public class WatchVideoActivity extends AppCompatActivity implements ThumbnailAd
 
     /**
      * Titles are fetched one video at a time. Each video appears once its title arrives, in the
-     * order received. An exception from getVideoTitle goes to onError and stops the remaining
-     * videos, and videos already added stay.
+     * order received. An exception from getVideoTitle goes to onError, which says the request
+     * failed, and stops the remaining videos; videos already added stay.
      */
     private void getVideoNameAndAddToList(List<Video> myVideoList) {
 
@@ -174,7 +190,7 @@ public class WatchVideoActivity extends AppCompatActivity implements ThumbnailAd
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-
+                        titlesDisposable = disposable;
                     }
 
                     @Override
@@ -189,6 +205,7 @@ public class WatchVideoActivity extends AppCompatActivity implements ThumbnailAd
                     public void onError(Throwable throwable) {
 
                         throwable.printStackTrace();
+                        Toast.makeText(WatchVideoActivity.this, R.string.request_failed, Toast.LENGTH_LONG).show();
                     }
 
                     @Override

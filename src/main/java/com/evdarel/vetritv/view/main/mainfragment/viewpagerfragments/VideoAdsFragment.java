@@ -58,6 +58,7 @@ public class VideoAdsFragment extends Fragment implements ThumbnailAdapter.TAInt
     private AppCompatActivity activity;
     private ThumbnailAdapter thumbnailAdapter;
     private List<Video> videoList;
+    private Disposable titlesDisposable;
     //endregion
 
     public VideoAdsFragment() {
@@ -137,7 +138,7 @@ public class VideoAdsFragment extends Fragment implements ThumbnailAdapter.TAInt
                 .subscribe(new Observer<Video>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        titlesDisposable = d;
                     }
 
                     @Override
@@ -151,6 +152,7 @@ public class VideoAdsFragment extends Fragment implements ThumbnailAdapter.TAInt
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_LONG).show();
                     }
 
                     @Override
@@ -158,6 +160,14 @@ public class VideoAdsFragment extends Fragment implements ThumbnailAdapter.TAInt
 
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Lookups still running would fill a list that is no longer shown; the loaders go too.
+        if (titlesDisposable != null) titlesDisposable.dispose();
+        rvVideoAds.setAdapter(null);
     }
 
     @Override

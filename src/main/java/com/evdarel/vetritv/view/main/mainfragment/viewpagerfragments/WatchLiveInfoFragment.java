@@ -70,6 +70,8 @@ public class WatchLiveInfoFragment extends Fragment {
 
     private String youtubeVideoID;
     private String urlString;
+    /** The five-minute polls, which end with this fragment's view. */
+    private Disposable pollDisposable;
 
     /**
      * Sends whatever urlString holds at click time, which is null before the first "200" response.
@@ -167,13 +169,14 @@ public class WatchLiveInfoFragment extends Fragment {
                     }
                 });
         // interval first fires after 5 minutes, not at zero, which is why the separate request
-        // above exists. An error from any poll ends this stream, so no further polls run.
-        Observable.interval(5, TimeUnit.MINUTES).flatMap(aLong -> api.getLiveStream())
+        // above exists. A failed poll is logged and skipped, so the next poll still runs.
+        Observable.interval(5, TimeUnit.MINUTES).flatMap(aLong -> api.getLiveStream()
+                .doOnError(e -> Log.e(TAG, "Cant load Livestream")).onErrorResumeNext(Observable.empty()))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<LiveStreamResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        pollDisposable = d;
                     }
 
                     @Override
@@ -212,5 +215,12 @@ public class WatchLiveInfoFragment extends Fragment {
 
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The polls update this view's buttons and images; a new view starts its own.
+        pollDisposable.dispose();
     }
 }
