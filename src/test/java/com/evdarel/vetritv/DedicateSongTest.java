@@ -39,13 +39,13 @@ public class DedicateSongTest extends AppTestBase {
         return dedicate;
     }
 
-    /** Today, then its first show (Isai Neram - Melodies airs every day): the song list. */
-    private static void openSongs(DedicateSongActivity dedicate) {
+    /** Today, then its first show (Isai Neram - Melodies airs every day): its list of that many songs. */
+    private static void openSongs(DedicateSongActivity dedicate, int songs) {
         row(dedicate, R.id.rv_das_date, 0).performClick();
         waitFor(() -> rows(dedicate, R.id.rv_das_show) > 0);
         assertEquals(View.GONE, dedicate.findViewById(R.id.ib_das_ad).getVisibility());
         row(dedicate, R.id.rv_das_show, 0).performClick();
-        waitFor(() -> rows(dedicate, R.id.rv_song_list) == 3);
+        waitFor(() -> rows(dedicate, R.id.rv_song_list) == songs);
     }
 
     private static JsonObject dedication(String email, String songId) {
@@ -63,10 +63,10 @@ public class DedicateSongTest extends AppTestBase {
         ImageButton ad = dedicate.findViewById(R.id.ib_das_ad);
         waitFor(() -> ad.getDrawable() != null);
 
-        openSongs(dedicate);
+        openSongs(dedicate, 3);
         dedicate.onBackPressed();
         waitFor(() -> rows(dedicate, R.id.rv_das_date) == 7 && dedicate.findViewById(R.id.rv_song_list) == null);
-        openSongs(dedicate);
+        openSongs(dedicate, 3);
 
         row(dedicate, R.id.rv_song_list, 1).performClick();
         assertEquals("This song is already dedicated on this show", ShadowToast.getTextOfLatestToast());
@@ -166,10 +166,7 @@ public class DedicateSongTest extends AppTestBase {
         backend.data.add("songs", many);
         try {
             DedicateSongActivity dedicate = openDedication();
-            row(dedicate, R.id.rv_das_date, 0).performClick();
-            waitFor(() -> rows(dedicate, R.id.rv_das_show) > 0);
-            row(dedicate, R.id.rv_das_show, 0).performClick();
-            waitFor(() -> rows(dedicate, R.id.rv_song_list) == 16);
+            openSongs(dedicate, 16);
             RecyclerView list = dedicate.findViewById(R.id.rv_song_list);
             waitFor(() -> {
                 for (int i = 0; i < list.getChildCount(); i++) {
@@ -198,7 +195,7 @@ public class DedicateSongTest extends AppTestBase {
         startMain();
         ActivityController<DedicateSongActivity> dedicate = Robolectric.buildActivity(DedicateSongActivity.class).setup();
         waitFor(() -> rows(dedicate.get(), R.id.rv_das_date) == 7);
-        openSongs(dedicate.get());
+        openSongs(dedicate.get(), 3);
         row(dedicate.get(), R.id.rv_song_list, 0).performClick();
         waitFor(() -> dedicate.get().findViewById(R.id.iv_ds_user_image) != null);
         takePhotoWhileRecreated(dedicate, R.id.iv_ds_user_image);
