@@ -245,9 +245,9 @@ public class BirthdayWishesActivity extends AppCompatActivity {
         }
         dialog.show();
 
-        Button btnTakePhoto = (Button) dialog.findViewById(R.id.btn_take_photo);
-        Button btnChooseExisting = (Button) dialog.findViewById(R.id.btn_choose_existing);
-        Button btnCancel = (Button) dialog.findViewById(R.id.btn_cancel);
+        Button btnTakePhoto = dialog.findViewById(R.id.btn_take_photo);
+        Button btnChooseExisting = dialog.findViewById(R.id.btn_choose_existing);
+        Button btnCancel = dialog.findViewById(R.id.btn_cancel);
 
         btnTakePhoto.setOnClickListener(view -> {
             dialog.dismiss();
